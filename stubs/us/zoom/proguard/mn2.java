@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the conference engine's check for a second kind of conference (native code that
+ * talks to meeting servers, not part of this project). The stand-in holds only the main
+ * conference, so the answer is false.
+ */
+package us.zoom.proguard;
+
+public class mn2 {
+    public static boolean t() {
+        return false;
+    }
+}
