@@ -10,13 +10,9 @@ import java.util.Map;
 import us.zoom.proguard.c94;
 import us.zoom.proguard.mn2;
 import us.zoom.proguard.px4;
-import us.zoom.proguard.q2;
 import us.zoom.proguard.ra2;
 import us.zoom.proguard.sz2;
-import us.zoom.proguard.t2;
-import us.zoom.proguard.u2;
 import us.zoom.proguard.yl2;
-import us.zoom.proguard.zu;
 
 public class ConfDataHelper {
     /**
@@ -219,7 +215,7 @@ public class ConfDataHelper {
             }
         }
         if (number > 2) {
-            ra2.a(TAG, u2.a("getCountFromE2EIdMap: ", userId));
+            ra2.a(TAG, "getCountFromE2EIdMap: " + userId);
             yl2.a("getCountFromE2EIdMap");
         }
         return number;
@@ -337,7 +333,7 @@ public class ConfDataHelper {
      * next to setLeaveMeetingInPip.
      */
     public boolean isLeaveMeetingInPip() {
-        ra2.e(getClass().getName(), zu.a("killConfProcess isLeaveMeetingInPip: ").append(this.mLeaveMeetingInPip).toString());
+        ra2.e(getClass().getName(), "killConfProcess isLeaveMeetingInPip: " + this.mLeaveMeetingInPip);
         return this.mLeaveMeetingInPip;
     }
 
@@ -586,7 +582,7 @@ public class ConfDataHelper {
     }
 
     public void setLeaveMeetingInPip(boolean leave) {
-        ra2.e(getClass().getName(), q2.a("killConfProcess setLeaveMeetingInPip: ", leave));
+        ra2.e(getClass().getName(), "killConfProcess setLeaveMeetingInPip: " + leave);
         this.mLeaveMeetingInPip = leave;
     }
 
@@ -723,7 +719,7 @@ public class ConfDataHelper {
      * the process shutdown path.
      */
     public void setWillLaunchReason(int reason) {
-        ra2.e(getClass().getName(), t2.a("killConfProcess setWillLaunchReason: ", reason));
+        ra2.e(getClass().getName(), "killConfProcess setWillLaunchReason: " + reason);
         this.mWillLaunchReason = reason;
     }
 
@@ -794,7 +790,7 @@ public class ConfDataHelper {
             // Reports before incrementing. Moving the check after the put would shift the first
             // warning to the fourth call.
             if (v.intValue() > 1) {
-                ra2.a(TAG, u2.a("updateE2EIdMap: ", id));
+                ra2.a(TAG, "updateE2EIdMap: " + id);
                 yl2.a("updateE2EIdMap");
             }
             this.e2eIdMap.put(id, Integer.valueOf(v.intValue() + 1));
