@@ -7,12 +7,12 @@ import com.belrozo.videobox.confapp.CmmConfLTTMgr;
 import java.util.HashMap;
 import java.util.Map;
 
+import us.zoom.proguard.AppLog;
+import us.zoom.proguard.ConfInstMgr;
+import us.zoom.proguard.StringUtils;
+import us.zoom.proguard.UnexpectedState;
 import us.zoom.proguard.c94;
 import us.zoom.proguard.mn2;
-import us.zoom.proguard.px4;
-import us.zoom.proguard.ra2;
-import us.zoom.proguard.sz2;
-import us.zoom.proguard.yl2;
 
 public class ConfDataHelper {
     /**
@@ -144,7 +144,7 @@ public class ConfDataHelper {
         } else {
             i = 1;
         }
-        return sz2.m().b(i).getConfLTTMgr();
+        return ConfInstMgr.getInstance().getConfInst(i).getConfLTTMgr();
     }
 
     /**
@@ -172,9 +172,9 @@ public class ConfDataHelper {
 
     public boolean canWatchSignLanguage() {
         // True only when the previous and current sign language ids differ and at least one of
-        // them passes px4.l. Both fields start as "" and only setSignlanguageId moves them, so the
+        // them passes StringUtils.isEmptyOrNull. Both fields start as "" and only setSignlanguageId moves them, so the
         // result depends on the last change made there.
-        return !mLastSignlanguageId.equals(this.mSignlanguageId) && (px4.l(mLastSignlanguageId) || px4.l(this.mSignlanguageId));
+        return !mLastSignlanguageId.equals(this.mSignlanguageId) && (StringUtils.isEmptyOrNull(mLastSignlanguageId) || StringUtils.isEmptyOrNull(this.mSignlanguageId));
     }
 
     /**
@@ -203,20 +203,20 @@ public class ConfDataHelper {
     }
 
     /**
-     * Returns 0 for ids rejected by px4.l and for ids never passed to updateE2EIdMap. A count
+     * Returns 0 for ids rejected by StringUtils.isEmptyOrNull and for ids never passed to updateE2EIdMap. A count
      * above 2 is also reported here, matching the point at which updateE2EIdMap starts reporting.
      */
     public int getCountFromE2EIdMap(String userId) {
         int number = 0;
-        if (!px4.l(userId)) {
+        if (!StringUtils.isEmptyOrNull(userId)) {
             Integer v = this.e2eIdMap.get(userId);
             if (v != null) {
                 number = v.intValue();
             }
         }
         if (number > 2) {
-            ra2.a(TAG, "getCountFromE2EIdMap: " + userId);
-            yl2.a("getCountFromE2EIdMap");
+            AppLog.w(TAG, "getCountFromE2EIdMap: " + userId);
+            UnexpectedState.report("getCountFromE2EIdMap");
         }
         return number;
     }
@@ -238,7 +238,7 @@ public class ConfDataHelper {
     }
 
     public String getLastShareUrl() {
-        return px4.s(this.mLastShareUrl);
+        return StringUtils.safeString(this.mLastShareUrl);
     }
 
     public long getPlaybackPosition() {
@@ -333,7 +333,7 @@ public class ConfDataHelper {
      * next to setLeaveMeetingInPip.
      */
     public boolean isLeaveMeetingInPip() {
-        ra2.e(getClass().getName(), "killConfProcess isLeaveMeetingInPip: " + this.mLeaveMeetingInPip);
+        AppLog.i(getClass().getName(), "killConfProcess isLeaveMeetingInPip: " + this.mLeaveMeetingInPip);
         return this.mLeaveMeetingInPip;
     }
 
@@ -582,7 +582,7 @@ public class ConfDataHelper {
     }
 
     public void setLeaveMeetingInPip(boolean leave) {
-        ra2.e(getClass().getName(), "killConfProcess setLeaveMeetingInPip: " + leave);
+        AppLog.i(getClass().getName(), "killConfProcess setLeaveMeetingInPip: " + leave);
         this.mLeaveMeetingInPip = leave;
     }
 
@@ -719,7 +719,7 @@ public class ConfDataHelper {
      * the process shutdown path.
      */
     public void setWillLaunchReason(int reason) {
-        ra2.e(getClass().getName(), "killConfProcess setWillLaunchReason: " + reason);
+        AppLog.i(getClass().getName(), "killConfProcess setWillLaunchReason: " + reason);
         this.mWillLaunchReason = reason;
     }
 
@@ -776,12 +776,12 @@ public class ConfDataHelper {
     }
 
     /**
-     * Counts how many times each id has been seen, and ids that px4.l rejects are not counted. The
+     * Counts how many times each id has been seen, and ids that StringUtils.isEmptyOrNull rejects are not counted. The
      * first call stores 1 and each later call adds one. A warning is raised once the stored count
      * is already above 1, so the third call for an id (2 becoming 3) is the first that reports.
      */
     public void updateE2EIdMap(String id) {
-        if (!px4.l(id)) {
+        if (!StringUtils.isEmptyOrNull(id)) {
             Integer v = this.e2eIdMap.get(id);
             if (v == null) {
                 this.e2eIdMap.put(id, 1);
@@ -790,8 +790,8 @@ public class ConfDataHelper {
             // Reports before incrementing. Moving the check after the put would shift the first
             // warning to the fourth call.
             if (v.intValue() > 1) {
-                ra2.a(TAG, "updateE2EIdMap: " + id);
-                yl2.a("updateE2EIdMap");
+                AppLog.w(TAG, "updateE2EIdMap: " + id);
+                UnexpectedState.report("updateE2EIdMap");
             }
             this.e2eIdMap.put(id, Integer.valueOf(v.intValue() + 1));
         }

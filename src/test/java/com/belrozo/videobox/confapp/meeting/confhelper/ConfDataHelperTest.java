@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import us.zoom.proguard.sz2;
+import us.zoom.proguard.ConfInstMgr;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfDataHelperTest {
@@ -81,7 +81,7 @@ public class ConfDataHelperTest {
 
     @Test
     public void showCaptionTurnsCaptionOptionOnAndOffOnlyForOneAndZero() {
-        CmmConfLTTMgr manager = sz2.m().b(1).getConfLTTMgr();
+        CmmConfLTTMgr manager = ConfInstMgr.getInstance().getConfInst(1).getConfLTTMgr();
 
         helper.setShowCaption(1);
         assertTrue(manager.isConfOptionOn(1));

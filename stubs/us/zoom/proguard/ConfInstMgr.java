@@ -10,15 +10,15 @@ import com.belrozo.videobox.confapp.ConfInst;
 import java.util.HashMap;
 import java.util.Map;
 
-public class sz2 {
-    private static final sz2 instance = new sz2();
+public class ConfInstMgr {
+    private static final ConfInstMgr instance = new ConfInstMgr();
     private final Map<Integer, ConfInst> confInsts = new HashMap<>();
 
-    public static sz2 m() {
+    public static ConfInstMgr getInstance() {
         return instance;
     }
 
-    public synchronized ConfInst b(int type) {
+    public synchronized ConfInst getConfInst(int type) {
         return confInsts.computeIfAbsent(type, t -> new ConfInst());
     }
 }
