@@ -98,8 +98,8 @@ public class ConfDataHelper {
     private boolean mCanLobbyStartStop = true;
     private boolean mIsCacheCallingOutArchiveStatus = false;
     private boolean mIsCacheCallingOutRecordBtnStatus = false;
-    private int mIdpVerifyPanelMode = 0;
-    private int mShowCaption = -1;
+    private int mIdpVerifyPanelMode = IdpVerifyPanelMode_Close;
+    private int mShowCaption = SHOWCAPTION_NOT_SET;
     private boolean isUserLeaveHint = false;
     private int mWillLaunchReason = 0;
     private boolean mLeaveMeetingInPip = false;
@@ -211,7 +211,7 @@ public class ConfDataHelper {
         if (!StringUtils.isEmptyOrNull(userId)) {
             Integer v = this.e2eIdMap.get(userId);
             if (v != null) {
-                number = v.intValue();
+                number = v;
             }
         }
         if (number > 2) {
@@ -277,11 +277,11 @@ public class ConfDataHelper {
      * Returns false until a setter or updateIsOrignalJoinedMap has stored true for this feature.
      */
     public boolean isAICompinoinOriginalHostJoined() {
-        return Boolean.TRUE.equals(this.mOriginalHostJoinedByFeatureMap.get(Integer.valueOf(FEATURE_AI_COMPINOIN)));
+        return Boolean.TRUE.equals(this.mOriginalHostJoinedByFeatureMap.get(FEATURE_AI_COMPINOIN));
     }
 
     public boolean isAICompinoinStartedByMySelf() {
-        return Boolean.TRUE.equals(this.mStartedByMySelfByFeatureMap.get(Integer.valueOf(FEATURE_AI_COMPINOIN)));
+        return Boolean.TRUE.equals(this.mStartedByMySelfByFeatureMap.get(FEATURE_AI_COMPINOIN));
     }
 
     public boolean isAudioReceived() {
@@ -301,11 +301,11 @@ public class ConfDataHelper {
     }
 
     public boolean isCaptionsStartedByMySelf() {
-        return Boolean.TRUE.equals(this.mStartedByMySelfByFeatureMap.get(Integer.valueOf(FEATURE_CLOSE_CAPTION)));
+        return Boolean.TRUE.equals(this.mStartedByMySelfByFeatureMap.get(FEATURE_CLOSE_CAPTION));
     }
 
     public boolean isCloseCaptionOriginalHostJoined() {
-        return Boolean.TRUE.equals(this.mOriginalHostJoinedByFeatureMap.get(Integer.valueOf(FEATURE_CLOSE_CAPTION)));
+        return Boolean.TRUE.equals(this.mOriginalHostJoinedByFeatureMap.get(FEATURE_CLOSE_CAPTION));
     }
 
     public boolean isDelayNeedReCreateContentViewPagerAdapter() {
@@ -370,11 +370,11 @@ public class ConfDataHelper {
     }
 
     public boolean isSmartRecordingOriginalHostJoined() {
-        return Boolean.TRUE.equals(this.mOriginalHostJoinedByFeatureMap.get(Integer.valueOf(FEATURE_SMART_RECORDING)));
+        return Boolean.TRUE.equals(this.mOriginalHostJoinedByFeatureMap.get(FEATURE_SMART_RECORDING));
     }
 
     public boolean isSmartRecordingStartedByMySelf() {
-        return Boolean.TRUE.equals(this.mStartedByMySelfByFeatureMap.get(Integer.valueOf(FEATURE_SMART_RECORDING)));
+        return Boolean.TRUE.equals(this.mStartedByMySelfByFeatureMap.get(FEATURE_SMART_RECORDING));
     }
 
     public boolean isSummaryBeenStarted() {
@@ -382,11 +382,11 @@ public class ConfDataHelper {
     }
 
     public boolean isSummaryOriginalHostJoined() {
-        return Boolean.TRUE.equals(this.mOriginalHostJoinedByFeatureMap.get(Integer.valueOf(FEATURE_SUMMARY)));
+        return Boolean.TRUE.equals(this.mOriginalHostJoinedByFeatureMap.get(FEATURE_SUMMARY));
     }
 
     public boolean isSummaryStartedByMySelf() {
-        return Boolean.TRUE.equals(this.mStartedByMySelfByFeatureMap.get(Integer.valueOf(FEATURE_SUMMARY)));
+        return Boolean.TRUE.equals(this.mStartedByMySelfByFeatureMap.get(FEATURE_SUMMARY));
     }
 
     public boolean isSwitchSharing() {
@@ -494,11 +494,11 @@ public class ConfDataHelper {
     }
 
     public void setAICompinoinOriginalHostJoined(boolean isOriginalHostJoined) {
-        this.mOriginalHostJoinedByFeatureMap.put(Integer.valueOf(FEATURE_AI_COMPINOIN), Boolean.valueOf(isOriginalHostJoined));
+        this.mOriginalHostJoinedByFeatureMap.put(FEATURE_AI_COMPINOIN, isOriginalHostJoined);
     }
 
     public void setAICompinoinStartedByMySelf(boolean isStartedByMySelf) {
-        this.mStartedByMySelfByFeatureMap.put(Integer.valueOf(FEATURE_AI_COMPINOIN), Boolean.valueOf(isStartedByMySelf));
+        this.mStartedByMySelfByFeatureMap.put(FEATURE_AI_COMPINOIN, isStartedByMySelf);
     }
 
     public void setAudioReceived(boolean isAudioReceived2) {
@@ -518,11 +518,11 @@ public class ConfDataHelper {
     }
 
     public void setCaptionsStartedByMySelf(boolean isStartedByMySelf) {
-        this.mStartedByMySelfByFeatureMap.put(Integer.valueOf(FEATURE_CLOSE_CAPTION), Boolean.valueOf(isStartedByMySelf));
+        this.mStartedByMySelfByFeatureMap.put(FEATURE_CLOSE_CAPTION, isStartedByMySelf);
     }
 
     public void setCloseCaptionOriginalHostJoined(boolean isOriginalHostJoined) {
-        this.mOriginalHostJoinedByFeatureMap.put(Integer.valueOf(FEATURE_CLOSE_CAPTION), Boolean.valueOf(isOriginalHostJoined));
+        this.mOriginalHostJoinedByFeatureMap.put(FEATURE_CLOSE_CAPTION, isOriginalHostJoined);
     }
 
     public void setCurrentVolume(float currentVolume) {
@@ -624,9 +624,9 @@ public class ConfDataHelper {
         this.mShowCaption = isCaptionOn;
         CmmConfLTTMgr confLTTMgr = getConfLTTMgr();
         if (confLTTMgr != null) {
-            if (isCaptionOn == 1) {
+            if (isCaptionOn == SHOWCAPTION_ENABLE) {
                 confLTTMgr.setConfOption(1, true);
-            } else if (isCaptionOn == 0) {
+            } else if (isCaptionOn == SHOWCAPTION_DISABLE) {
                 confLTTMgr.setConfOption(1, false);
             }
         }
@@ -647,11 +647,11 @@ public class ConfDataHelper {
     }
 
     public void setSmartRecordingOriginalHostJoined(boolean isOriginalHostJoined) {
-        this.mOriginalHostJoinedByFeatureMap.put(Integer.valueOf(FEATURE_SMART_RECORDING), Boolean.valueOf(isOriginalHostJoined));
+        this.mOriginalHostJoinedByFeatureMap.put(FEATURE_SMART_RECORDING, isOriginalHostJoined);
     }
 
     public void setSmartRecordingStartedByMySelf(boolean isStartedByMySelf) {
-        this.mStartedByMySelfByFeatureMap.put(Integer.valueOf(FEATURE_SMART_RECORDING), Boolean.valueOf(isStartedByMySelf));
+        this.mStartedByMySelfByFeatureMap.put(FEATURE_SMART_RECORDING, isStartedByMySelf);
     }
 
     public void setSummaryBeenStarted(boolean isBeenStarted) {
@@ -659,11 +659,11 @@ public class ConfDataHelper {
     }
 
     public void setSummaryOriginalHostJoined(boolean isOriginalHostJoined) {
-        this.mOriginalHostJoinedByFeatureMap.put(Integer.valueOf(FEATURE_SUMMARY), Boolean.valueOf(isOriginalHostJoined));
+        this.mOriginalHostJoinedByFeatureMap.put(FEATURE_SUMMARY, isOriginalHostJoined);
     }
 
     public void setSummaryStartedByMySelf(boolean isStartedByMySelf) {
-        this.mStartedByMySelfByFeatureMap.put(Integer.valueOf(FEATURE_SUMMARY), Boolean.valueOf(isStartedByMySelf));
+        this.mStartedByMySelfByFeatureMap.put(FEATURE_SUMMARY, isStartedByMySelf);
     }
 
     public void setSwitchSharing(boolean isSwitchSharing) {
@@ -789,11 +789,11 @@ public class ConfDataHelper {
             }
             // Reports before incrementing. Moving the check after the put would shift the first
             // warning to the fourth call.
-            if (v.intValue() > 1) {
+            if (v > 1) {
                 AppLog.w(TAG, "updateE2EIdMap: " + id);
                 UnexpectedState.report("updateE2EIdMap");
             }
-            this.e2eIdMap.put(id, Integer.valueOf(v.intValue() + 1));
+            this.e2eIdMap.put(id, v + 1);
         }
     }
 
@@ -802,9 +802,9 @@ public class ConfDataHelper {
      * here too, or it will keep reading false after this call.
      */
     public void updateIsOrignalJoinedMap() {
-        this.mOriginalHostJoinedByFeatureMap.put(Integer.valueOf(FEATURE_AI_COMPINOIN), true);
-        this.mOriginalHostJoinedByFeatureMap.put(Integer.valueOf(FEATURE_SUMMARY), true);
-        this.mOriginalHostJoinedByFeatureMap.put(Integer.valueOf(FEATURE_SMART_RECORDING), true);
-        this.mOriginalHostJoinedByFeatureMap.put(Integer.valueOf(FEATURE_CLOSE_CAPTION), true);
+        this.mOriginalHostJoinedByFeatureMap.put(FEATURE_AI_COMPINOIN, true);
+        this.mOriginalHostJoinedByFeatureMap.put(FEATURE_SUMMARY, true);
+        this.mOriginalHostJoinedByFeatureMap.put(FEATURE_SMART_RECORDING, true);
+        this.mOriginalHostJoinedByFeatureMap.put(FEATURE_CLOSE_CAPTION, true);
     }
 }
