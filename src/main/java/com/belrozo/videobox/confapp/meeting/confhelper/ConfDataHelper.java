@@ -501,20 +501,20 @@ public class ConfDataHelper {
         this.mStartedByMySelfByFeatureMap.put(FEATURE_AI_COMPINOIN, isStartedByMySelf);
     }
 
-    public void setAudioReceived(boolean isAudioReceived2) {
-        this.isAudioReceived = isAudioReceived2;
+    public void setAudioReceived(boolean isAudioReceived) {
+        this.isAudioReceived = isAudioReceived;
     }
 
-    public void setCMAOptionChanged(boolean isCMAOptionChanged2) {
-        this.isCMAOptionChanged = isCMAOptionChanged2;
+    public void setCMAOptionChanged(boolean isCMAOptionChanged) {
+        this.isCMAOptionChanged = isCMAOptionChanged;
     }
 
-    public void setCMARegionStatusChanged(boolean isCMARegionStatusChanged2) {
-        this.isCMARegionStatusChanged = isCMARegionStatusChanged2;
+    public void setCMARegionStatusChanged(boolean isCMARegionStatusChanged) {
+        this.isCMARegionStatusChanged = isCMARegionStatusChanged;
     }
 
-    public void setCanRestartConf(boolean canRestartConf2) {
-        this.canRestartConf = canRestartConf2;
+    public void setCanRestartConf(boolean canRestartConf) {
+        this.canRestartConf = canRestartConf;
     }
 
     public void setCaptionsStartedByMySelf(boolean isStartedByMySelf) {
@@ -533,8 +533,8 @@ public class ConfDataHelper {
         this.mCurrentWindow = currentWindow;
     }
 
-    public void setDelayNeedReCreateContentViewPagerAdapter(boolean delayNeedReCreateContentViewPagerAdapter2) {
-        this.delayNeedReCreateContentViewPagerAdapter = delayNeedReCreateContentViewPagerAdapter2;
+    public void setDelayNeedReCreateContentViewPagerAdapter(boolean delayNeedReCreateContentViewPagerAdapter) {
+        this.delayNeedReCreateContentViewPagerAdapter = delayNeedReCreateContentViewPagerAdapter;
     }
 
     public void setDeviceTestMode(boolean isDeviceTestMode) {
@@ -594,16 +594,16 @@ public class ConfDataHelper {
         this.mIsMyVideoStarted = isStarted;
     }
 
-    public void setPlaybackPosition(long mPlaybackPosition2) {
-        this.mPlaybackPosition = mPlaybackPosition2;
+    public void setPlaybackPosition(long mPlaybackPosition) {
+        this.mPlaybackPosition = mPlaybackPosition;
     }
 
     public void setProctoringEnterFullShareScreen(boolean proctoringEnterFullShareScreen) {
         this.isProctoringEnterFullShareScreen = proctoringEnterFullShareScreen;
     }
 
-    public void setQASortMethod(int QASortMethod2) {
-        this.QASortMethod = QASortMethod2;
+    public void setQASortMethod(int QASortMethod) {
+        this.QASortMethod = QASortMethod;
     }
 
     public void setShareChatStarted(boolean shareChatStarted) {
@@ -698,20 +698,20 @@ public class ConfDataHelper {
         this.mVideoOnBeforePairZR = mVideoOnPairZR;
     }
 
-    public void setVideoReceived(boolean isVideoReceived2) {
-        this.isVideoReceived = isVideoReceived2;
+    public void setVideoReceived(boolean isVideoReceived) {
+        this.isVideoReceived = isVideoReceived;
     }
 
-    public void setVideoStoppedByMoveToBackground(boolean mVideoStoppedByMoveToBackground2) {
-        this.mVideoStoppedByMoveToBackground = mVideoStoppedByMoveToBackground2;
+    public void setVideoStoppedByMoveToBackground(boolean mVideoStoppedByMoveToBackground) {
+        this.mVideoStoppedByMoveToBackground = mVideoStoppedByMoveToBackground;
     }
 
-    public void setWaitReceiveManuelCC(boolean mIsWaitReceiveManuelCC2) {
-        this.mIsWaitReceiveManuelCC = mIsWaitReceiveManuelCC2;
+    public void setWaitReceiveManuelCC(boolean mIsWaitReceiveManuelCC) {
+        this.mIsWaitReceiveManuelCC = mIsWaitReceiveManuelCC;
     }
 
-    public void setWebinarReactionDialogShown(boolean isWebinarReactionDialogShown2) {
-        this.isWebinarReactionDialogShown = isWebinarReactionDialogShown2;
+    public void setWebinarReactionDialogShown(boolean isWebinarReactionDialogShown) {
+        this.isWebinarReactionDialogShown = isWebinarReactionDialogShown;
     }
 
     /**
@@ -723,56 +723,56 @@ public class ConfDataHelper {
         this.mWillLaunchReason = reason;
     }
 
-    public void setZoomEventsLivestreamLabel(String zoomEventsLivestreamLabel2) {
-        this.zoomEventsLivestreamLabel = zoomEventsLivestreamLabel2;
+    public void setZoomEventsLivestreamLabel(String zoomEventsLivestreamLabel) {
+        this.zoomEventsLivestreamLabel = zoomEventsLivestreamLabel;
     }
 
-    public void setmCanLobbyStartStop(boolean mCanLobbyStartStop2) {
-        this.mCanLobbyStartStop = mCanLobbyStartStop2;
+    public void setmCanLobbyStartStop(boolean mCanLobbyStartStop) {
+        this.mCanLobbyStartStop = mCanLobbyStartStop;
     }
 
-    public void setmEnableAdmitAll(boolean mEnableAdmitAll2) {
-        this.mEnableAdmitAll = mEnableAdmitAll2;
+    public void setmEnableAdmitAll(boolean mEnableAdmitAll) {
+        this.mEnableAdmitAll = mEnableAdmitAll;
     }
 
     public void setmIsAutoCalledOrCanceledCall(boolean isAutoCalledOrCanceledCall) {
         this.mIsAutoCalledOrCanceledCall = isAutoCalledOrCanceledCall;
     }
 
-    public void setmIsCacheCallingOutArchiveStatus(boolean mIsCacheCallingOutArchiveStatus2) {
-        this.mIsCacheCallingOutArchiveStatus = mIsCacheCallingOutArchiveStatus2;
+    public void setmIsCacheCallingOutArchiveStatus(boolean mIsCacheCallingOutArchiveStatus) {
+        this.mIsCacheCallingOutArchiveStatus = mIsCacheCallingOutArchiveStatus;
     }
 
-    public void setmIsCacheCallingOutRecordBtnStatus(boolean mIsCacheCallingOutRecordBtnStatus2) {
-        this.mIsCacheCallingOutRecordBtnStatus = mIsCacheCallingOutRecordBtnStatus2;
+    public void setmIsCacheCallingOutRecordBtnStatus(boolean mIsCacheCallingOutRecordBtnStatus) {
+        this.mIsCacheCallingOutRecordBtnStatus = mIsCacheCallingOutRecordBtnStatus;
     }
 
-    public void setmIsFirstTimeShowQAhint(boolean mIsFirstTimeShowQAhint2) {
-        this.mIsFirstTimeShowQAhint = mIsFirstTimeShowQAhint2;
+    public void setmIsFirstTimeShowQAhint(boolean mIsFirstTimeShowQAhint) {
+        this.mIsFirstTimeShowQAhint = mIsFirstTimeShowQAhint;
     }
 
-    public void setmIsLobbyTipHasShown(boolean mIsLobbyTipHasShown2) {
-        this.mIsLobbyTipHasShown = mIsLobbyTipHasShown2;
+    public void setmIsLobbyTipHasShown(boolean mIsLobbyTipHasShown) {
+        this.mIsLobbyTipHasShown = mIsLobbyTipHasShown;
     }
 
     public void setmIsNeedHandleCallOutStatusChangedInMeeting(boolean isNeedHandleCallOutStatusChangedInMeeting) {
         this.mIsNeedHandleCallOutStatusChangedInMeeting = isNeedHandleCallOutStatusChangedInMeeting;
     }
 
-    public void setmIsShowMyVideoInGalleryView(boolean mIsShowMyVideoInGalleryView2) {
-        this.mIsShowMyVideoInGalleryView = mIsShowMyVideoInGalleryView2;
+    public void setmIsShowMyVideoInGalleryView(boolean mIsShowMyVideoInGalleryView) {
+        this.mIsShowMyVideoInGalleryView = mIsShowMyVideoInGalleryView;
     }
 
-    public void setmIsShownExtendBottomSheetInSeventy(boolean mIsShownExtendBottomSheetInSeventy2) {
-        this.mIsShownExtendBottomSheetInSeventy = mIsShownExtendBottomSheetInSeventy2;
+    public void setmIsShownExtendBottomSheetInSeventy(boolean mIsShownExtendBottomSheetInSeventy) {
+        this.mIsShownExtendBottomSheetInSeventy = mIsShownExtendBottomSheetInSeventy;
     }
 
-    public void setmIsShownExtendBottomSheetInSeventyNine(boolean mIsShownExtendBottomSheetInSeventyNine2) {
-        this.mIsShownExtendBottomSheetInSeventyNine = mIsShownExtendBottomSheetInSeventyNine2;
+    public void setmIsShownExtendBottomSheetInSeventyNine(boolean mIsShownExtendBottomSheetInSeventyNine) {
+        this.mIsShownExtendBottomSheetInSeventyNine = mIsShownExtendBottomSheetInSeventyNine;
     }
 
-    public void setmIsShownExtendBottomSheetInThirty(boolean mIsShownExtendBottomSheetInThirty2) {
-        this.mIsShownExtendBottomSheetInThirty = mIsShownExtendBottomSheetInThirty2;
+    public void setmIsShownExtendBottomSheetInThirty(boolean mIsShownExtendBottomSheetInThirty) {
+        this.mIsShownExtendBottomSheetInThirty = mIsShownExtendBottomSheetInThirty;
     }
 
     /**
